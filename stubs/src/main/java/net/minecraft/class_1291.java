@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 StatusEffect (class_1291).
+package net.minecraft;
+
+public class class_1291 {
+    private final String name;
+    class_1291(String name) { this.name = name; }
+    @Override public String toString() { return name; }
+}

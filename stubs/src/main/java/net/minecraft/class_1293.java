@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1 StatusEffectInstance (class_1293): an effect, its duration and amplifier.
+package net.minecraft;
+
+public class class_1293 {
+    private final class_1291 type;
+    private final int duration;
+    private final int amplifier;
+
+    public class_1293(class_1291 type, int duration, int amplifier) {
+        this.type = type;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public class_1291 method_5579() { return type; }
+    public int method_5584() { return duration; }
+    public int method_5578() { return amplifier; }
+    @Override public String toString() { return type + " " + (amplifier + 1) + " for " + duration + " ticks"; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 LeafEntry (class_85): an entry with no children.
+package net.minecraft;
+
+public abstract class class_85 extends class_79 {
+    public abstract static class class_86<T extends class_86<T>> extends class_79.class_80<T> { }
+}
