@@ -8,7 +8,7 @@ public abstract class class_1297 {
     private final class_1937 world;
     private final String name;
     private final UUID uuid = UUID.randomUUID();
-    private class_2338 pos = new class_2338(new class_2382(0, 64, 0));
+    private final class_2338 pos = new class_2338(new class_2382(0, 64, 0));
 
     protected class_1297(class_1937 world, String name) {
         this.world = world;
@@ -17,7 +17,6 @@ public abstract class class_1297 {
 
     public class_1937 method_37908() { return world; }
     public class_2338 method_24515() { return pos; }
-    public void method_5814(double x, double y, double z) { pos = new class_2338(new class_2382((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z))); }
     public String method_5845() { return uuid.toString(); }
     public String method_5820() { return name; }
     public Iterable<class_1799> method_5661() { return List.of(); }

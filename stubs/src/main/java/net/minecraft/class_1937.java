@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 World (class_1937): side, random, rain, biome, dimension, blocks and recipes.
+// Stand-in for Minecraft 1.20.1 World (class_1937): side, random, biome, dimension, blocks and recipes.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -14,7 +14,6 @@ public abstract class class_1937 {
     private final class_2370<class_1959> biomes = new class_2370<>();
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final class_1863 recipes = new class_1863();
-    private float rainGradient;
 
     protected class_1937(boolean isClient, long seed, String biome, float temperature, String dimension) {
         this.field_9236 = isClient;
@@ -26,8 +25,8 @@ public abstract class class_1937 {
 
     public boolean method_8608() { return field_9236; }
     public class_5819 method_8409() { return field_9229; }
-    public void method_8519(float rainGradient) { this.rainGradient = rainGradient; }
-    public boolean method_8419() { return rainGradient > 0.2f; }
+    /** The stand-in world has no weather. */
+    public boolean method_8419() { return false; }
     public class_5321<class_1937> method_27983() { return dimension; }
 
     /** The stand-in world is one biome throughout. */

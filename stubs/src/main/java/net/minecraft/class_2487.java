@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 public class class_2487 implements class_2520 {
@@ -16,7 +15,6 @@ public class class_2487 implements class_2520 {
     }
 
     public class_2520 method_10566(String key, class_2520 value) { return entries.put(key, value); }
-    public class_2520 method_10580(String key) { return entries.get(key); }
     public void method_10569(String key, int value) { entries.put(key, new Num(value)); }
     public void method_10544(String key, long value) { entries.put(key, new Num(value)); }
     public void method_10548(String key, float value) { entries.put(key, new Num(value)); }
@@ -31,8 +29,6 @@ public class class_2487 implements class_2520 {
     public class_2499 method_10554(String key, int type) { return entries.get(key) instanceof class_2499 l ? l : new class_2499(); }
     public boolean method_10545(String key) { return entries.containsKey(key); }
     public void method_10551(String key) { entries.remove(key); }
-    public Set<String> method_10541() { return entries.keySet(); }
-    public boolean method_33133() { return entries.isEmpty(); }
 
     /** Copies every entry of source into this compound, merging nested compounds. */
     public class_2487 method_10543(class_2487 source) {
