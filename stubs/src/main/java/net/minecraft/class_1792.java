@@ -14,6 +14,7 @@ public class class_1792 implements class_1935, FabricItem {
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1271.method_22430(user.method_5998(hand)); }
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) { }
     public float method_7865(class_1799 stack, class_2680 state) { return 1.0f; }
+    public int method_7837() { return 0; }
 
     public static class class_1793 {
         int maxDamage;

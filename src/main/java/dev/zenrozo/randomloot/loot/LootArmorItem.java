@@ -16,4 +16,9 @@ public class LootArmorItem extends class_1792 implements LootGearItem {
 	public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
 		LootItem.tick(stack, world, entity);
 	}
+
+	@Override
+	public int method_7837() {
+		return ENCHANTABILITY;
+	}
 }

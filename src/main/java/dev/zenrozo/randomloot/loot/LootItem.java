@@ -66,6 +66,11 @@ public class LootItem extends class_1792 implements LootGearItem {
 	}
 
 	@Override
+	public int method_7837() {
+		return ENCHANTABILITY;
+	}
+
+	@Override
 	public float method_7865(class_1799 stack, class_2680 state) {
 		return isCorrectToolForDrops(stack, state) ? ToolType.MINING_SPEED * TraitDispatch.statMultiplier(stack) : 1.0f;
 	}

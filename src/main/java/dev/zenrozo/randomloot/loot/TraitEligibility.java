@@ -48,7 +48,7 @@ public final class TraitEligibility {
 			class_5250 text = class_2561.method_43473().method_10852(refused.displayName());
 			return switch (verdict) {
 				case ALLOWED -> null;
-				case WRONG_TYPE -> text.method_27693(" does not fit a "
+				case WRONG_TYPE -> text.method_27693(" does not fit the "
 						+ String.valueOf(type).toLowerCase(Locale.ROOT) + ".");
 				case EXCLUDED -> text.method_27693(" cannot share gear with ").method_10852(trait.displayName())
 						.method_27693(".");

@@ -4,7 +4,9 @@ import static dev.zenrozo.randomloot.Fixtures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonObject;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 
+import dev.zenrozo.randomloot.fabric.mixin.PlayerInventoryMixin;
 import dev.zenrozo.randomloot.fabric.mixin.RepairItemRecipeMixin;
 import dev.zenrozo.randomloot.loot.GearRollTest;
 import dev.zenrozo.randomloot.loot.GearTags;
@@ -93,6 +95,17 @@ class RandomLootFabricTest {
 		cir = new CallbackInfoReturnable<>("matches", true);
 		body.invoke(new RepairItemRecipeMixin() {}, grid(new class_1799(item("case"))), null, cir);
 		assertFalse(cir.isCancelled());
+	}
+
+	@Test
+	void inventoryWearsLootArmorAndKeepsTheOriginalArmorCheckForOthers() throws Exception {
+		Method body = PlayerInventoryMixin.class.getDeclaredMethod("randomloot$lootArmorWears", Object.class,
+				Operation.class);
+		body.setAccessible(true);
+		Operation<Boolean> original = args -> args[0] == item("case");
+		assertEquals(true, body.invoke(new PlayerInventoryMixin() {}, item("loot_armor"), original));
+		assertEquals(true, body.invoke(new PlayerInventoryMixin() {}, item("case"), original));
+		assertEquals(false, body.invoke(new PlayerInventoryMixin() {}, item("loot_item"), original));
 	}
 
 	static class_8566 grid(class_1799... stacks) {

@@ -30,7 +30,7 @@ class TraitGrantTest {
 	void gatesRefuseWithTheirTextAndLeaveTheGear() {
 		class_1799 pick = gear(ToolType.PICKAXE);
 		class_2487 before = pick.method_7969().method_10562(GearTags.TOOL_MOD);
-		assertEquals("Featherweight does not fit a pickaxe.", TraitGrant.grant(pick, FEATHERWEIGHT, null).refusal().toString());
+		assertEquals("Featherweight does not fit the pickaxe.", TraitGrant.grant(pick, FEATHERWEIGHT, null).refusal().toString());
 		class_1799 sword = gear(ToolType.SWORD, EARLY_BIRD);
 		assertEquals("Stench cannot share gear with Early Bird.", TraitGrant.grant(sword, STENCH, null).refusal().toString());
 		assertEquals(before, pick.method_7969().method_10562(GearTags.TOOL_MOD));

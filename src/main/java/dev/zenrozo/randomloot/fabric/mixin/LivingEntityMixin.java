@@ -6,6 +6,7 @@ import dev.zenrozo.randomloot.platform.GameHooks;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -14,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 /**
  * Routes the amount of damage a living entity is about to take through {@link GameHooks#damagePre}.
  */
-@Mixin(class_1309.class)
+@Mixin({class_1309.class, class_1657.class})
 public abstract class LivingEntityMixin {
 
     @ModifyVariable(method = "method_6074", at = @At("HEAD"), argsOnly = true)
