@@ -98,14 +98,12 @@ class RandomLootFabricTest {
 	}
 
 	@Test
-	void inventoryWearsLootArmorAndKeepsTheOriginalArmorCheckForOthers() throws Exception {
-		Method body = PlayerInventoryMixin.class.getDeclaredMethod("randomloot$lootArmorWears", Object.class,
-				Operation.class);
+	void lootArmorPassesTheInventorysArmorCheck() throws Exception {
+		Method body = PlayerInventoryMixin.class.getDeclaredMethod("randomloot$lootArmorWears", Object.class, Operation.class);
 		body.setAccessible(true);
 		Operation<Boolean> original = args -> args[0] == item("case");
-		assertEquals(true, body.invoke(new PlayerInventoryMixin() {}, item("loot_armor"), original));
-		assertEquals(true, body.invoke(new PlayerInventoryMixin() {}, item("case"), original));
-		assertEquals(false, body.invoke(new PlayerInventoryMixin() {}, item("loot_item"), original));
+		for (String name : List.of("loot_armor", "case", "loot_item"))
+			assertEquals(!name.equals("loot_item"), body.invoke(new PlayerInventoryMixin() {}, item(name), original));
 	}
 
 	static class_8566 grid(class_1799... stacks) {
