@@ -78,13 +78,14 @@ public final class GameHooks {
 	}
 
 	/**
-	 * Damage about to be applied: the pre-hit traits note the target, the attacker's loot gear
+	 * Damage about to be applied: the attacker's loot gear runs its pre-hit traits and
 	 * multiplies the amount, then each loot armor piece the target wears changes it.
 	 */
 	public static float damagePre(class_1309 target, class_1282 source, float amount) {
-		TraitDispatch.beforeDamage(target);
-		if (source.method_5529() instanceof class_1309 attacker && LootUtils.isLootGear(attacker.method_6047()))
+		if (source.method_5529() instanceof class_1309 attacker && LootUtils.isLootGear(attacker.method_6047())) {
+			TraitDispatch.beforeDamage(attacker.method_6047(), target);
 			amount *= TraitDispatch.statMultiplier(attacker.method_6047());
+		}
 		for (class_1799 worn : target.method_5661())
 			if (LootUtils.isLootGear(worn)) amount = TraitDispatch.wearerHurt(worn, target, source, amount);
 		return amount;

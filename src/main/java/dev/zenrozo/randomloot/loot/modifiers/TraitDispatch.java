@@ -114,11 +114,12 @@ public final class TraitDispatch {
 				run(weapon, trait, level, () -> kill.onKill(weapon, victim, killer));
 	}
 
-	/** A blow is about to land: fire every registered {@link PreHitModifier}. */
-	public static void beforeDamage(class_1309 target) {
-		// This fires the registered trait instances, not traits read from any gear, with no side
-		// or rolling check.
-		for (PreHitModifier trait : PreHit.TRAITS) trait.beforeDamage(target);
+	/** A blow from {@code weapon} is about to land: fire every {@link PreHitModifier} it carries. */
+	public static void beforeDamage(class_1799 weapon, class_1309 target) {
+		class_1937 level = target.method_37908();
+		if (level.method_8608() || LootUtils.isRolling(weapon)) return;
+		for (Modifier trait : traitsOf(weapon))
+			if (trait instanceof PreHitModifier pre) run(weapon, trait, level, () -> pre.beforeDamage(target));
 	}
 
 	/** A piece of gear just took {@code damage} on its {@code wearer}: fire every {@link WearerHurtModifier}. */
@@ -208,17 +209,5 @@ public final class TraitDispatch {
 		for (Modifier trait : traits)
 			if (trait instanceof Unbreaking unbreaking) return unbreaking;
 		return null;
-	}
-
-	/** Every registered pre-hit trait, collected on first use. */
-	private static final class PreHit {
-		/**
-		 * The list is filled when PreHit is first touched. Traits registered after that are not
-		 * included.
-		 */
-		static final List<PreHitModifier> TRAITS = ModifierRegistry.getModifiers().values().stream()
-				.filter(PreHitModifier.class::isInstance)
-				.map(PreHitModifier.class::cast)
-				.toList();
 	}
 }

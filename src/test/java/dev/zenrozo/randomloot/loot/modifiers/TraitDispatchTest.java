@@ -22,13 +22,13 @@ class TraitDispatchTest {
 	@Test
 	void strikeRunsPreHitTraitThenStrikeTraitsAndCostsOnePoint() {
 		class_1799 sword = gear(ToolType.SWORD, at(EARLY_BIRD, 2), STENCH);
-		TraitDispatch.beforeDamage(zombie);
+		TraitDispatch.beforeDamage(sword, zombie);
 		TraitDispatch.hit(sword, zombie, player);
 		assertEquals(16f, zombie.method_6032());
 		assertNotNull(zombie.method_6112(class_1294.field_5911));
 		assertEquals(1, sword.method_7919());
 		// hurt before the blow: no bonus the second time
-		TraitDispatch.beforeDamage(zombie);
+		TraitDispatch.beforeDamage(sword, zombie);
 		TraitDispatch.hit(sword, zombie, player);
 		assertEquals(16f, zombie.method_6032());
 	}
