@@ -2,7 +2,6 @@ package dev.zenrozo.randomloot.forge;
 
 import dev.zenrozo.randomloot.platform.GameHooks;
 
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -29,6 +28,6 @@ public final class ForgeModEvents {
     public static void addCreative(BuildCreativeModeTabContentsEvent event) {
         // The event is itself a CreativeModeTab.Output; its m_246342_ is handed over as the sink
         // for this tab's entries.
-        GameHooks.creativeTab(event.getTabKey(), ((CreativeModeTab.Output) event)::m_246342_);
+        GameHooks.creativeTab(event.getTabKey(), event::m_246342_);
     }
 }

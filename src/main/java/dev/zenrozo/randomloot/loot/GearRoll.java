@@ -157,6 +157,6 @@ public final class GearRoll {
 				capitalized.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
 			}
 		}
-		return "a " + capitalized.toString();
+		return "a " + capitalized;
 	}
 }

@@ -27,7 +27,7 @@ public final class NameGenerator {
 	/** The forger of a world's gear, fixed by its seed and the temperature band. */
 	public static String forgerForWorld(long seed, float temperature) {
 		String[] forgers = FORGERS[band(temperature)];
-		return forgers[(int) Math.floorMod(seed, (long) forgers.length)];
+		return forgers[Math.floorMod(seed, forgers.length)];
 	}
 
 	/** 0 cold, 1 temperate, 2 hot. */

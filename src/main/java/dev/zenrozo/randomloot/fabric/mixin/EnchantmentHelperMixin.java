@@ -31,7 +31,7 @@ public abstract class EnchantmentHelperMixin {
             target = "Lnet/minecraft/class_1886;method_8177(Lnet/minecraft/class_1792;)Z"))
     private static boolean randomloot$gearEnchantGate(class_1886 category, class_1792 item, Operation<Boolean> original,
             @Local(argsOnly = true) class_1799 stack, @Local class_1887 enchantment) {
-        return (boolean) GameHooks.enchantGate(stack, enchantment, true, false,
+        return GameHooks.enchantGate(stack, enchantment, true, false,
                 () -> original.call(category, item));
     }
 }
