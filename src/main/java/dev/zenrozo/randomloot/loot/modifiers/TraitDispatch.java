@@ -127,11 +127,11 @@ public final class TraitDispatch {
 		class_1937 level = wearer.method_37908();
 		if (level.method_8608() || LootUtils.isRolling(worn)) return damage;
 		for (Modifier trait : traitsOf(worn))
-			if (trait instanceof WearerHurtModifier heal) {
+			if (trait instanceof WearerHurtModifier hurt) {
 				// The copy is needed for the lambda. Each trait receives the damage the previous
 				// one returned.
 				float incoming = damage;
-				damage = call(worn, trait, level, () -> heal.onWearerHurt(worn, wearer, source, incoming));
+				damage = call(worn, trait, level, () -> hurt.onWearerHurt(worn, wearer, source, incoming));
 			}
 		return damage;
 	}
